@@ -1,0 +1,11 @@
+package net.minecraft;
+
+import java.util.UUID;
+
+/** Stand-in for Minecraft's attribute modifier. */
+public record class_1322(UUID id, String name, double value, class_1323 operation) {
+    public enum class_1323 {
+        field_6328,
+        field_6331
+    }
+}
