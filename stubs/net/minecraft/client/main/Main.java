@@ -6,7 +6,7 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.*;
 
-/** Stand-in for the game: starts the mods, then creates and prints a mob for each id. */
+/** Stand-in for the game: starts the mods, then creates, prints and renders a mob for each id. */
 public class Main {
     public static void main(String[] args) {
         for (ModInitializer initializer : FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class)) {
@@ -21,6 +21,7 @@ public class Main {
             for (class_1320 attribute : attributes) {
                 System.out.println("  " + attribute.name() + " " + mob.method_5996(attribute).method_6194());
             }
+            new class_922<>(new class_583<class_1309>()).method_4054(mob, 0, 0.5f, new class_4587(), class_4588::new, 15728880);
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.norvatro.chargedmobs;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.norvatro.chargedmobs.config.ModConfig;
@@ -56,6 +57,14 @@ class ChargedMobsTest {
         assertTrue(mobs[0].startsWith("minecraft:zombie health 45.0\n  max_health 45.0\n"));
         assertTrue(mobs[0].contains("  armor 0.0\n"));
         assertTrue(mobs[1].startsWith("minecraft:husk health 20.0\n  max_health 20.0\n"));
+    }
+
+    @Test
+    void chargedMobsAreDrawnWithTheOverlay() throws IOException {
+        String[] mobs = play("minecraft:zombie", "minecraft:pig");
+        assertTrue(mobs[0].endsWith("0.0\n  draw class_1921[name=energy_swirl, texture=minecraft:textures/entity/creeper/creeper_armor.png,"
+            + " x=0.005, y=0.005] colour 0.5 0.5 0.5 1.0"));
+        assertFalse(mobs[1].contains("draw"));
     }
 
     /** Health moves with max health, down to 0, and applying again changes nothing. */
